@@ -1,0 +1,31 @@
+package de.priredor.cmds;
+
+import de.priredor.main.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class CMD_Hat implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player)sender;
+		if(p.hasPermission("essentials.hat")){
+			if(args.length == 0){
+				ItemStack item = p.getItemInHand();
+				p.getInventory().setHelmet(item);
+				p.sendMessage(Main.prefix + "§6Your head is changed");
+			}else{
+				p.sendMessage(Main.prefix + "§cPlease use only /hat");
+			}
+			
+		}else {
+			p.sendMessage(Main.prefix + Main.noPermission);
+		}
+		return true;
+	}
+
+}

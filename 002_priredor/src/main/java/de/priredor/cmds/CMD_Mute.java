@@ -1,0 +1,48 @@
+package de.priredor.cmds;
+
+import de.priredor.main.Main;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_Mute implements CommandExecutor{
+	
+	public static ArrayList<String> not_allowed_to_chat = new ArrayList<String>();
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player)sender;
+		if(sender instanceof Player){
+			if(!p.hasPermission("essentials.mute")){
+				p.sendMessage(Main.prefix + Main.noPermission);
+				return true;
+			}
+		}
+		if(args.length == 1){
+			try{
+			Player player = Bukkit.getPlayerExact(args[0]);
+			if(not_allowed_to_chat.contains(player.getName())){
+				not_allowed_to_chat.remove(player.getName());
+				p.playSound(p.getLocation(), Sound.LEVEL_UP,1,1);
+				p.sendMessage(Main.prefix +"§6You've §4" + player.getName() + " §6unmuted" );
+			}else{
+				not_allowed_to_chat.add(player.getName());
+				p.playSound(p.getLocation(), Sound.LEVEL_UP,1,1);
+				p.sendMessage(Main.prefix +"§6You've §4" + player.getName() + " §6muted" );
+			}
+       } catch(NullPointerException exeption){
+    	   p.sendMessage(Main.prefix + "§cThis player is not online or does not exist");
+       }
+		}else{
+			p.sendMessage(Main.prefix + "§cPlease use /mute <player>");
+		}
+		return true;
+	}
+
+}

@@ -1,0 +1,30 @@
+package de.priredor.cmds;
+
+import de.priredor.main.Main;
+
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_Suicide implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player)sender;
+		if(p.hasPermission("essentials.suicide")){
+			if(args.length == 0){
+				p.setHealth(0);
+				p.playSound(p.getLocation(), Sound.ENDERMAN_DEATH, 3,2);
+				p.sendMessage(Main.prefix + "§cyou startet suicide!");
+			}else {
+				p.sendMessage(Main.prefix + "§cwrong syntax");
+			}
+		}else {
+			p.sendMessage(Main.prefix + Main.noPermission);
+		}
+		return true;
+	}
+
+}

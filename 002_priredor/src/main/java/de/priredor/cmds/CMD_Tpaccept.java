@@ -1,0 +1,45 @@
+package de.priredor.cmds;
+
+import de.priredor.main.Main;
+
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_Tpaccept implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+
+		if(sender instanceof Player){
+		 Player p = (Player)sender;
+				if(p.hasPermission("essentials.tpaccept")){
+					if(args.length==0){
+						
+						Player p2 = Main.tpa.get(p);
+						
+						p2.teleport(p.getLocation());
+						p.sendMessage(Main.prefix+" §2the teleportation was successful");
+						p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
+						p2.sendMessage(Main.prefix+" §2the teleportation was successful");
+						p2.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
+						
+					}else{
+						p.sendMessage(Main.prefix+" §cPlease use §e/tpaccept");
+					}
+				}else{
+					p.sendMessage(Main.prefix+Main.noPermission);
+				
+				}
+		}else{
+			sender.sendMessage(Main.prefix+" §cYou must to be a player.");
+		}
+		
+		return false;
+	}
+	
+
+}
