@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 
 public class CMD_Chat implements CommandExecutor {
 
-	public static boolean chat;
+	public static boolean chat = true;
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {

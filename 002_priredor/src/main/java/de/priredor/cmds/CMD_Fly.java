@@ -1,0 +1,34 @@
+package de.priredor.cmds;
+
+import de.priredor.main.Main;
+
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_Fly implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player)sender;
+		if(p.hasPermission("essentials.fly")){
+			if(args.length==0){
+				if(p.getAllowFlight()){
+					p.setAllowFlight(false);
+					p.sendMessage(Main.prefix + "§6You can't fly anymore");
+				}else{
+					p.setAllowFlight(true);
+					p.sendMessage(Main.prefix + "§6You can fly now");
+				}
+				p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
+			}else{
+				p.sendMessage(Main.prefix + "§cPlease use only /fly");
+			}
+		}else{
+			p.sendMessage(Main.prefix + Main.noPermission);
+		}
+		return true;
+	}
+}

@@ -1,0 +1,30 @@
+package de.priredor.cmds;
+
+import de.priredor.main.Main;
+
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+
+public class CMD_Ping implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player)sender;
+		if(p.hasPermission("essentials.ping")){
+			if(args.length==0){
+				int ping = ((CraftPlayer) p).getHandle().ping;
+				p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
+				p.sendMessage(Main.prefix + "§6Your ping: §2" + ping + "ms");
+			}else{
+				p.sendMessage(Main.prefix + "§cPlease use only /ping");
+			}
+		}else{
+			p.sendMessage(Main.prefix + Main.noPermission);
+		}
+		return true;
+	}
+}

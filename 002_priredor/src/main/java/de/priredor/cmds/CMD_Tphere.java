@@ -1,0 +1,35 @@
+package de.priredor.cmds;
+
+import de.priredor.main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_Tphere implements CommandExecutor {
+	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+		Player player = (Player) sender;
+
+		if (player.hasPermission("essentials.tphere")) {
+			if (args.length == 1) {
+				String name = args[0];
+				if (Bukkit.getPlayer(name)!=null) {
+					Player pl = Bukkit.getPlayer(name);
+					pl.teleport(player);
+					pl.playSound(pl.getLocation(), Sound.ENDERMAN_TELEPORT, 3, 2);
+					pl.sendMessage(Main.prefix + "§6Successfully teleported to §2" + player.getDisplayName());
+				} else {
+					player.sendMessage(Main.prefix + "§cThis player is not online or does not exist");
+				}
+			} else {
+				player.sendMessage(Main.prefix + "§cPlease use /tphere <player>");
+			}
+		} else {
+			player.sendMessage(Main.prefix + Main.noPermission);
+		}
+		return true;
+	}
+}

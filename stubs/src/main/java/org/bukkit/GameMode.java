@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8 API, which no registry here serves: only the members the plugin calls.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

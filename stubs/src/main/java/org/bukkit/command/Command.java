@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit 1.8 API, which no registry here serves: only the members the plugin calls.
+package org.bukkit.command;
+
+public abstract class Command {
+    private final String name;
+
+    protected Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

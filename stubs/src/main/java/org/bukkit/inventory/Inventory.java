@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8 API, which no registry here serves: only the members the plugin calls.
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+
+public interface Inventory {
+    HashMap<Integer, ItemStack> addItem(ItemStack... items);
+}
