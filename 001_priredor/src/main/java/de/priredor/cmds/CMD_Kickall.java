@@ -12,8 +12,7 @@ public class CMD_Kickall implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
-		if(p.hasPermission("essentials.kickall")){
+		if(sender.hasPermission("essentials.kickall")){
 			if(args.length == 1){
 				for(Player all : Bukkit.getOnlinePlayers()){
 					all.kickPlayer(args[0]);
@@ -21,11 +20,11 @@ public class CMD_Kickall implements CommandExecutor{
 				return true;
 			}
 			else {
-				p.sendMessage(Main.prefix + "§cBitte benutze /kickall <reason>");
+				sender.sendMessage(Main.prefix + "§cBitte benutze /kickall <reason>");
 			}
 		}
 		else {
-			p.sendMessage(Main.prefix + Main.noPermission);
+			sender.sendMessage(Main.prefix + Main.noPermission);
 		}
 		return true;
 	}

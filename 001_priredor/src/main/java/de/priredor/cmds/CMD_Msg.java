@@ -15,6 +15,10 @@ public class CMD_Msg implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§cDu musst ein Spieler sein");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("essentials.msg")){
 			if(args.length >= 2){
@@ -26,7 +30,7 @@ public class CMD_Msg implements CommandExecutor{
 					p.sendMessage("§cich §r-> §a" + target.getName() + "§8> " + message);
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 					target.sendMessage("§c" + p.getName() + "§r-> §cich §8>" + message);
-					target.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
+					target.playSound(target.getLocation(), Sound.LEVEL_UP, 3, 2);
 					message = "";
 					return true;
 				}

@@ -20,6 +20,10 @@ public class CMD_Spawn implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§cDu musst ein Spieler sein");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("essentials.spawn")){
 			if(args.length == 0){

@@ -11,6 +11,10 @@ import org.bukkit.entity.Player;
 
 public class CMD_Tp implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + "§cDu musst ein Spieler sein");
+			return true;
+		}
 		Player player = (Player) sender;
 
 		if (player.hasPermission("essentials.tp")) {

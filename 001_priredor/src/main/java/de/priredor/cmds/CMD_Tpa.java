@@ -24,7 +24,7 @@ public class CMD_Tpa implements CommandExecutor {
 						Main.tpa.put(p2, p);
 						
 						p2.sendMessage(Main.prefix + "§6" + p.getName()+ " §2möchte sich zu dir teleportieren. §6/tpaccept §2zum akzeptieren dieser tpa Anfrage.");
-                        p2.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
+                        p2.playSound(p2.getLocation(), Sound.LEVEL_UP, 3, 2);
 						
 						p.sendMessage(Main.prefix + "§6" + p2.getName() + " §2hat deine Tpa Anfrage bekommen");
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
@@ -41,6 +41,6 @@ public class CMD_Tpa implements CommandExecutor {
 			sender.sendMessage(Main.prefix + " §cDu musst ein Spieler sein");
 		}
 		
-		return false;
+		return true;
 	}
 }

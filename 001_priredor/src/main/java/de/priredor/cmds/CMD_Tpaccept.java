@@ -16,7 +16,11 @@ public class CMD_Tpaccept implements CommandExecutor{
 			if(p.hasPermission("essentials.tpaccept")){
 				if(args.length == 0){
 					
-					Player p2 = Main.tpa.get(p);
+					Player p2 = Main.tpa.remove(p);
+					if(p2 == null || !p2.isOnline()){
+						p.sendMessage(Main.prefix + " §cDu hast keine Tpa Anfrage");
+						return true;
+					}
 					
 					p2.teleport(p.getLocation());
 					
@@ -37,6 +41,6 @@ public class CMD_Tpaccept implements CommandExecutor{
 			sender.sendMessage(Main.prefix + " §cDu musst ein Spieler sein");
 		}
 		
-		return false;
+		return true;
 	}
 }

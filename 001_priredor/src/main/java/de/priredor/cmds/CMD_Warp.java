@@ -99,7 +99,7 @@ public class CMD_Warp implements CommandExecutor {
     		}
     		
     	}else if(label.equalsIgnoreCase("delwarp")){
-    		if(player.hasPermission("essentials.delwarp")){
+    		if(cs.hasPermission("essentials.delwarp")){
     			if(args.length == 1){
     	    		cfg.set("warps." + args[0].toLowerCase(), null);
     	    		try {
@@ -109,16 +109,17 @@ public class CMD_Warp implements CommandExecutor {
     					e.printStackTrace();
     				}
     			}else{
-    				player.sendMessage(Main.prefix + "§cBitte benutze /delwarp <warpname>");
+    				cs.sendMessage(Main.prefix + "§cBitte benutze /delwarp <warpname>");
     			}
     			
     		}else{
-    			player.sendMessage(Main.prefix + Main.noPermission);
+    			cs.sendMessage(Main.prefix + Main.noPermission);
     		}
     		
     	}else if(label.equalsIgnoreCase("warps")){
-    		if(player.hasPermission("essentials.warps")){
+    		if(cs.hasPermission("essentials.warps")){
     			String str = "warps: ";
+    			if(cfg.getConfigurationSection("warps.") != null)
     			for(String warp : cfg.getConfigurationSection("warps.").getKeys(false)){
     				str = str + warp + " ";
     			}

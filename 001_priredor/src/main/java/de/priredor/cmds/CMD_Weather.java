@@ -11,6 +11,10 @@ import org.bukkit.entity.Player;
 public class CMD_Weather implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§cDu musst ein Spieler sein");
+			return true;
+		}
 		Player p = (Player)sender;
 		
 		if(p.hasPermission("essentials.weather")){

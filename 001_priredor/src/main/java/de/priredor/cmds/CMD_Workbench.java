@@ -11,6 +11,10 @@ public class CMD_Workbench implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + "§cDu musst ein Spieler sein");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (p.hasPermission("essentials.workbench")) {

@@ -14,16 +14,24 @@ import org.bukkit.inventory.ItemStack;
 public class CMD_give implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§cDu musst ein Spieler sein");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("essentials.give")){
 			if(args.length == 2) {
 				Player target = Bukkit.getPlayer(args[0]);
 				if(target != null) {
-					int ID = Integer.parseInt(args[1]);
-					ItemStack item = new ItemStack(Material.getMaterial(ID));
-					target.getInventory().addItem(item);
-					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 2);
+					try {
+						int ID = Integer.parseInt(args[1]);
+						ItemStack item = new ItemStack(Material.getMaterial(ID));
+						target.getInventory().addItem(item);
+						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 2);
+					}catch(NumberFormatException | NullPointerException ex) {
+						p.sendMessage(Main.prefix + "§cBitte benutze /give <player> <ID>!");
+					}
 				}else {
 					p.sendMessage(Main.prefix + "§cDieser Spieler ist nicht online oder existiert nicht");
 				}

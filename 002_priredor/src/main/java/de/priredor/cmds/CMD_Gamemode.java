@@ -14,6 +14,10 @@ public class CMD_Gamemode implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§cYou must to be a player");
+			return true;
+		}
 		Player p = (Player)sender;
 		if(p.hasPermission("essentials.gamemode")){
 			// /gamemode <Player> <0/1/2/3>

@@ -13,6 +13,10 @@ public class CMD_Getpos implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§cYou must to be a player");
+			return true;
+		}
 		Player p = (Player)sender;
 		if(p.hasPermission("essentials.getpos")){
 			if(args.length == 1){
@@ -22,7 +26,7 @@ public class CMD_Getpos implements CommandExecutor {
 					p.sendMessage("§3X: §a" + target.getLocation().getX());
 					p.sendMessage("§3Y: §a" + target.getLocation().getY());
 					p.sendMessage("§3Z: §a" + target.getLocation().getZ());
-					p.sendMessage("§3World: §a" + target.getLocation().getWorld());
+					p.sendMessage("§3World: §a" + target.getLocation().getWorld().getName());
 				}else {
 					p.sendMessage(Main.prefix + "§cThis player is not online or does not exist");
 				}

@@ -12,10 +12,15 @@ public class CMD_Hat implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§cYou must to be a player");
+			return true;
+		}
 		Player p = (Player)sender;
 		if(p.hasPermission("essentials.hat")){
 			if(args.length == 0){
 				ItemStack item = p.getItemInHand();
+				p.setItemInHand(p.getInventory().getHelmet());
 				p.getInventory().setHelmet(item);
 				p.sendMessage(Main.prefix + "§6Your head is changed");
 			}else{

@@ -14,13 +14,21 @@ public class CMD_Item implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§cYou must to be a player");
+			return true;
+		}
 		Player p = (Player)sender;
 		 if(p.hasPermission("essentials.item")){
 			 if(args.length == 1){
-				 int ID = Integer.parseInt(args[0]);
-				 ItemStack item = new ItemStack(Material.getMaterial(ID));
-				 p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3,2);
-				 p.getInventory().addItem(item);
+				 try{
+					 int ID = Integer.parseInt(args[0]);
+					 ItemStack item = new ItemStack(Material.getMaterial(ID));
+					 p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3,2);
+					 p.getInventory().addItem(item);
+				 }catch(NumberFormatException | NullPointerException ex){
+					 p.sendMessage(Main.prefix + "§cPlease use /item <ID>!");
+				 }
 			 }else{
 				 p.sendMessage(Main.prefix + "§cPlease use /item <ID>!");
 			 }

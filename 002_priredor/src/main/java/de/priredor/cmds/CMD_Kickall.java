@@ -12,17 +12,16 @@ public class CMD_Kickall implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;
-		if(p.hasPermission("essentials.kickall")){
+		if(sender.hasPermission("essentials.kickall")){
 			if(args.length == 1){
 				for(Player all : Bukkit.getOnlinePlayers()){
 					all.kickPlayer(args[0]);
 				}
 			}else{
-				p.sendMessage(Main.prefix + "§cPlease use /kickall <reason>");
+				sender.sendMessage(Main.prefix + "§cPlease use /kickall <reason>");
 			}
 		}else {
-			p.sendMessage(Main.prefix + Main.noPermission);
+			sender.sendMessage(Main.prefix + Main.noPermission);
 		}
 		return true;
 	}

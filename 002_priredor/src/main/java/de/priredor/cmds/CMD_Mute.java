@@ -17,8 +17,9 @@ public class CMD_Mute implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;
+		Player p = null;
 		if(sender instanceof Player){
+			p = (Player)sender;
 			if(!p.hasPermission("essentials.mute")){
 				p.sendMessage(Main.prefix + Main.noPermission);
 				return true;
@@ -29,18 +30,18 @@ public class CMD_Mute implements CommandExecutor{
 			Player player = Bukkit.getPlayerExact(args[0]);
 			if(not_allowed_to_chat.contains(player.getName())){
 				not_allowed_to_chat.remove(player.getName());
-				p.playSound(p.getLocation(), Sound.LEVEL_UP,1,1);
-				p.sendMessage(Main.prefix +"§6You've §4" + player.getName() + " §6unmuted" );
+				if(p != null) p.playSound(p.getLocation(), Sound.LEVEL_UP,1,1);
+				sender.sendMessage(Main.prefix +"§6You've §4" + player.getName() + " §6unmuted" );
 			}else{
 				not_allowed_to_chat.add(player.getName());
-				p.playSound(p.getLocation(), Sound.LEVEL_UP,1,1);
-				p.sendMessage(Main.prefix +"§6You've §4" + player.getName() + " §6muted" );
+				if(p != null) p.playSound(p.getLocation(), Sound.LEVEL_UP,1,1);
+				sender.sendMessage(Main.prefix +"§6You've §4" + player.getName() + " §6muted" );
 			}
        } catch(NullPointerException exeption){
-    	   p.sendMessage(Main.prefix + "§cThis player is not online or does not exist");
+    	   sender.sendMessage(Main.prefix + "§cThis player is not online or does not exist");
        }
 		}else{
-			p.sendMessage(Main.prefix + "§cPlease use /mute <player>");
+			sender.sendMessage(Main.prefix + "§cPlease use /mute <player>");
 		}
 		return true;
 	}

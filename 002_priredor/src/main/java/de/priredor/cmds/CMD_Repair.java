@@ -12,6 +12,10 @@ public class CMD_Repair implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§cYou must to be a player");
+			return true;
+		}
 		Player p = (Player)sender;
 		if(p.hasPermission("essentials.repair")){
 			if(args.length==0){

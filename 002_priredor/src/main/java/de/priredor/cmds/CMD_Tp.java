@@ -13,6 +13,10 @@ public class CMD_Tp implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix + "§cYou must to be a player");
+			return true;
+		}
 		Player player = (Player)sender;
 		if(player.hasPermission("essentials.tp")){
 			if(args.length == 1){

@@ -25,7 +25,7 @@ public class CMD_Tpa implements CommandExecutor {
 						
 						
 						p2.sendMessage(Main.prefix+"§6"+p.getName()+" §2would like to teleport to you. §6/tpaccept §2to accept the tpa request.");
-						p2.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
+						p2.playSound(p2.getLocation(), Sound.LEVEL_UP, 3, 2);
 						p.sendMessage(Main.prefix+"§6"+p2.getName()+" §2has got your tpa request");
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 						
@@ -46,7 +46,7 @@ public class CMD_Tpa implements CommandExecutor {
 		}else{
 			sender.sendMessage(Main.prefix+" §cYou must to be a player");
 		}
-		return false;
+		return true;
 	}
 
 	

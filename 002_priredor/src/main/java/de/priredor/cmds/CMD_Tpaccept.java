@@ -19,7 +19,11 @@ public class CMD_Tpaccept implements CommandExecutor {
 				if(p.hasPermission("essentials.tpaccept")){
 					if(args.length==0){
 						
-						Player p2 = Main.tpa.get(p);
+						Player p2 = Main.tpa.remove(p);
+						if(p2 == null || !p2.isOnline()){
+							p.sendMessage(Main.prefix+" §cYou don't have a tpa request");
+							return true;
+						}
 						
 						p2.teleport(p.getLocation());
 						p.sendMessage(Main.prefix+" §2the teleportation was successful");
@@ -38,7 +42,7 @@ public class CMD_Tpaccept implements CommandExecutor {
 			sender.sendMessage(Main.prefix+" §cYou must to be a player.");
 		}
 		
-		return false;
+		return true;
 	}
 	
 

@@ -11,6 +11,10 @@ public class CMD_Workbench implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix+"§cYou must to be a player");
+			return true;
+		}
 		Player p = (Player)sender;
 		if(p.hasPermission("essentials.workbench")){
 			if(args.length==0){

@@ -16,6 +16,10 @@ public class CMD_give implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(Main.prefix+"§cYou must to be a player");
+			return true;
+		}
 		Player p = ((Player)sender);
 		
 		
@@ -23,10 +27,14 @@ public class CMD_give implements CommandExecutor {
 			if(args.length==2){
 				Player target = Bukkit.getPlayer(args[0]);
 				if(target !=null){
-					int ID = Integer.parseInt(args[1]);
-					ItemStack item = new ItemStack(Material.getMaterial(ID));
-					target.getInventory().addItem(item);
-					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 2);
+					try{
+						int ID = Integer.parseInt(args[1]);
+						ItemStack item = new ItemStack(Material.getMaterial(ID));
+						target.getInventory().addItem(item);
+						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 2);
+					}catch(NumberFormatException | NullPointerException ex){
+						p.sendMessage(Main.prefix+"§cPlease use /give <player> <ID>!");
+					}
 				}else{
 					p.sendMessage(Main.prefix+"§cThis player is not online or does not exist");
 				}

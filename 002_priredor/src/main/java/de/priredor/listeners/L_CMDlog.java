@@ -24,7 +24,7 @@ public class L_CMDlog implements Listener{
 		String cmd=e.getMessage();
 		
 		Date date=new Date(System.currentTimeMillis());
-		SimpleDateFormat sdf=new SimpleDateFormat("dd.MM.yyyy | hh:mm");
+		SimpleDateFormat sdf=new SimpleDateFormat("dd.MM.yyyy | HH:mm");
 		String date_str=sdf.format(date);
 		
 		File player_log=new File(log_dir, p.getName()+".yml");

@@ -30,6 +30,10 @@ public interface Player extends Entity, CommandSender {
 
     ItemStack getItemInHand();
 
+    void setItemInHand(ItemStack item);
+
+    boolean isOnline();
+
     void openInventory(Inventory inventory);
 
     void openWorkbench(Location location, boolean force);

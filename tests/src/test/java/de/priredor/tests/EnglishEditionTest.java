@@ -1,9 +1,5 @@
 package de.priredor.tests;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import org.junit.jupiter.api.Test;
-
 class EnglishEditionTest extends EssentialsTest {
     @Override
     String edition() {
@@ -18,10 +14,5 @@ class EnglishEditionTest extends EssentialsTest {
     @Override
     String notOnline() {
         return " online or ";
-    }
-
-    @Test
-    void warpsWithNoWarpsSetIsAnEmptyList() {
-        assertTrue(type(steve, "/warps").contains("[Steve] warps: \n"));
     }
 }

@@ -64,6 +64,13 @@ abstract class EssentialsTest {
         return printed();
     }
 
+    /** What the console types; gives back the lines printed meanwhile. */
+    String console(String commandLine) {
+        out.reset();
+        server.dispatch(server.getConsoleSender(), commandLine);
+        return printed();
+    }
+
     String printed() {
         return out.toString(StandardCharsets.UTF_8);
     }
@@ -124,9 +131,12 @@ abstract class EssentialsTest {
 
     @Test
     void hat() {
+        type(steve, "/item 1");
+        type(steve, "/hat");
         type(steve, "/item 20");
         type(steve, "/hat");
         assertEquals("GLASS", steve.getInventory().getHelmet().getType().name());
+        assertEquals(List.of("STONE:0"), items(steve));
     }
 
     @Test
@@ -200,13 +210,16 @@ abstract class EssentialsTest {
         move(alex, 10, 70, -5);
         String seen = type(steve, "/getposition Alex");
         assertTrue(seen.contains("[Steve] §3X: §a10.0") && seen.contains("§3Y: §a70.0") && seen.contains("§3Z: §a-5.0"), seen);
-        assertTrue(seen.contains("§3World: §aCraftWorld{name=world}"), seen);
+        assertTrue(seen.contains("§3World: §aworld\n"), seen);
     }
 
     @Test
     void kickall() {
         String seen = type(steve, "/kickall bye");
         assertTrue(seen.contains("[Alex] (kicked: bye)") && seen.contains("[Steve] (kicked: bye)"), seen);
+        assertTrue(server.getOnlinePlayers().isEmpty());
+        server.join("Bob", 0);
+        console("kickall bye");
         assertTrue(server.getOnlinePlayers().isEmpty());
     }
 
@@ -265,6 +278,8 @@ abstract class EssentialsTest {
         assertFalse(type(alex, "hi").contains("<Alex> hi"));
         type(steve, "/mute Alex");
         assertTrue(type(alex, "hi").contains("[Steve] <Alex> hi"));
+        assertTrue(console("mute Alex").contains("[console] §7[§2Essentials§7] §6"));
+        assertFalse(type(alex, "hi").contains("<Alex> hi"));
     }
 
     @Test
@@ -298,6 +313,12 @@ abstract class EssentialsTest {
     }
 
     @Test
+    void warpsWithNoWarpsSetIsAnEmptyList() {
+        assertTrue(type(steve, "/warps").contains("[Steve] warps: \n"));
+        assertTrue(console("warps").contains("[console] warps: \n"));
+    }
+
+    @Test
     void delwarp() throws IOException {
         type(steve, "/setwarp a");
         type(steve, "/setwarp b");
@@ -313,6 +334,15 @@ abstract class EssentialsTest {
         assertTrue(type(steve, "/tpa Alex").contains("[Alex] §7[§2Essentials§7] §6Steve "));
         type(alex, "/tpaccept");
         assertEquals("world 10.0 70.0 -5.0", position(steve));
+    }
+
+    @Test
+    void tpacceptWithNoRequestOrItsSenderGone() {
+        server.op("Alex");
+        assertTrue(type(alex, "/tpaccept").contains("[Alex] §7[§2Essentials§7]  §c"));
+        type(steve, "/tpa Alex");
+        server.quit(steve);
+        assertTrue(type(alex, "/tpaccept").contains("[Alex] §7[§2Essentials§7]  §c"));
     }
 
     @Test
@@ -369,6 +399,15 @@ abstract class EssentialsTest {
         assertNull(alex.getOpenInventory());
         assertEquals(List.of(), items(alex));
         assertFalse(new File(DATA, "spawn.yml").exists());
+    }
+
+    @Test
+    void playerCommandsTellTheConsoleToBeAPlayer() {
+        for (String command : new String[] {"heal Alex", "feed Alex", "hat", "item 1", "gm Alex 1", "give Alex 1", "suicide",
+                "invsee Alex", "craft", "ec", "repair", "skull Alex", "getpos Alex", "weather sun", "tp Alex", "spawn", "setspawn",
+                "msg Alex hi", "fly", "tpall", "ping", "tphere Alex"}) {
+            assertTrue(console(command).contains("[console] §7[§2Essentials§7] §c"), command);
+        }
     }
 
     @Test

@@ -144,6 +144,16 @@ public class CraftPlayer implements Player {
         return inventory.getItemInHand();
     }
 
+    @Override
+    public void setItemInHand(ItemStack item) {
+        inventory.setItemInHand(item);
+    }
+
+    @Override
+    public boolean isOnline() {
+        return server.getPlayerExact(name) == this;
+    }
+
     public CraftInventory getOpenInventory() {
         return openInventory;
     }

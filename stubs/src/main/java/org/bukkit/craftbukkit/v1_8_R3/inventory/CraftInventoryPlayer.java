@@ -27,4 +27,8 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
     public ItemStack getItemInHand() {
         return contents[0] != null ? contents[0] : new ItemStack(Material.AIR);
     }
+
+    public void setItemInHand(ItemStack item) {
+        contents[0] = item;
+    }
 }
