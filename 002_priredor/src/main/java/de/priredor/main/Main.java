@@ -49,11 +49,7 @@ public class Main extends JavaPlugin {
 	public static String noPermission = "§cYou don't have Permissions";
 	public static String prefix = "§7[§2Essentials§7] ";
 
-	public static HashMap<Player, Player> tpa;
-
-	static {
-		tpa = new HashMap<Player, Player>();
-	}
+	public static HashMap<Player, Player> tpa = new HashMap<Player, Player>();
 
 	public void onEnable() {
 		Bukkit.getConsoleSender().sendMessage(prefix + "§3Plugin by ExampleDev");
