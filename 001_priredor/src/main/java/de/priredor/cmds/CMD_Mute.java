@@ -16,7 +16,7 @@ public class CMD_Mute implements CommandExecutor{
 	public static ArrayList<String> not_allowed_to_chat = new ArrayList<String>();
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args){
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		Player p = null;
 		if(sender instanceof Player){
 			p = (Player) sender;
